@@ -47,7 +47,9 @@ public final class HomeActivities {
         }
         // Swaps rather than moves, so the old first entry takes the default's former slot. With no
         // match, defaultIndex stays 0 and the order is unchanged.
-        Collections.swap(activityList, 0, defaultIndex);
+        if (defaultIndex > 0) {
+            Collections.swap(activityList, 0, defaultIndex);
+        }
     }
 
 }

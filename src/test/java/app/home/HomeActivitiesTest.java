@@ -33,6 +33,7 @@ public class HomeActivitiesTest {
     public void listsDefaultHomeFirst() {
         Context context = RuntimeEnvironment.getApplication();
         PackageManager packageManager = context.getPackageManager();
+        HomeActivities.instance.queryHomeActivities(context);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_HOME);
         for (String name : new String[] {"a", "b", "c"}) {
