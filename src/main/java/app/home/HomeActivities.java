@@ -15,8 +15,6 @@ public final class HomeActivities {
 
     public final static HomeActivities instance = new HomeActivities();
 
-    // MARK: Public.
-
     public final List queryHomeActivities(Context context) {
         Checks.checkNotNullParameter(context, "context");
         Intent intent = new Intent(Intent.ACTION_MAIN);
